@@ -81,6 +81,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
         return Collections.unmodifiableMap(assets);
     }
 
+    private static String initAssetsBytes() {
+        // The encrypted asset data is a hidden resource that is not part of this project.
+        return "";
+    }
+
     @Override
     public String readAsset(String path) {
         TiApplication application = TiApplication.getInstance();
