@@ -3,6 +3,7 @@ package com.quavitix.apps.sonicwest;
 import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
@@ -24,7 +25,7 @@ public final class SonicWestApplication extends TiApplication
 	{
 		super.onCreate();
 
-		this.appInfo = new com.quavitix.apps.sonicwest.SonicWestAppInfo(this);
+		this.appInfo = new SonicWestAppInfo(this);
 
 		postAppInfo();
 		
@@ -66,7 +67,7 @@ public final class SonicWestApplication extends TiApplication
 		// and take a TiApplication.
 		try {
 			Class<?> moduleClass = Class.forName("av.imageview.ImageViewModule");
-			java.lang.reflect.Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			method.invoke(null, this);
 
 		} catch (Throwable t) {
@@ -83,7 +84,7 @@ public final class SonicWestApplication extends TiApplication
 		
 		try {
 			Class<?> moduleClass = Class.forName("titutorial.audiorecorder.AudiorecorderModule");
-			java.lang.reflect.Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			method.invoke(null, this);
 
 		} catch (Throwable t) {
