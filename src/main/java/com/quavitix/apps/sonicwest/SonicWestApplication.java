@@ -71,8 +71,7 @@ public final class SonicWestApplication extends TiApplication
 			method.invoke(null, this);
 
 		} catch (Throwable t) {
-			String msg =  "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Error invoking: av.imageview.ImageViewModule.onAppCreate()");
 			// Unwrap the reflection wrapper so the module's own exception is the one rethrown.
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
@@ -88,8 +87,7 @@ public final class SonicWestApplication extends TiApplication
 			method.invoke(null, this);
 
 		} catch (Throwable t) {
-			String msg =  "Error invoking: " + "titutorial.audiorecorder.AudiorecorderModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Error invoking: titutorial.audiorecorder.AudiorecorderModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
